@@ -3,6 +3,7 @@ package com.obdavex;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -214,6 +215,16 @@ public class FlutterPluginAdPlugin implements FlutterPlugin, MethodCallHandler, 
     }
   }
 
-  private void detectEmulator(){
+  private void detectEmulator() {
+    // The usual marks of an emulator image; Dart hears the answer on "checkEmulator".
+    boolean isEmulator = Build.FINGERPRINT.startsWith("generic")
+        || Build.FINGERPRINT.startsWith("unknown")
+        || Build.HARDWARE.contains("goldfish")
+        || Build.HARDWARE.contains("ranchu")
+        || Build.MODEL.contains("Emulator")
+        || Build.MODEL.contains("Android SDK built for")
+        || Build.PRODUCT.contains("sdk")
+        || Build.MANUFACTURER.contains("Genymotion");
+    channel.invokeMethod("checkEmulator", isEmulator);
   }
 }

@@ -12,8 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import cj.mobile.CJNativeExpress;
 import cj.mobile.listener.CJNativeExpressListener;
 
-import com.dev.help.Common;
-
 import java.util.ArrayList;
 import java.util.List;
 

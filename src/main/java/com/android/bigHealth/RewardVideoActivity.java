@@ -10,8 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import cj.mobile.CJRewardVideo;
 import cj.mobile.listener.CJRewardListener;
 
-import com.dev.help.FlutterPluginAdPlugin;
-
 /**
  * Started by the plugin with an "adId" extra. It loads, then shows the ad as soon as it is ready.
  */

@@ -9,9 +9,6 @@ import android.widget.FrameLayout;
 import cj.mobile.CJSplash;
 import cj.mobile.listener.CJSplashListener;
 
-import com.dev.help.Common;
-import com.dev.help.FlutterPluginAdPlugin;
-
 public class SplashActivity extends Activity {
     private FrameLayout flSplash;
     CJSplash splash = new CJSplash();

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import cj.mobile.CJVideoContent;
 import cj.mobile.listener.CJVideoContentListener;
 
-import com.dev.help.Common;
 import com.kwad.sdk.api.KsContentPage;
 
 public class VideoContentActivity extends AppCompatActivity {

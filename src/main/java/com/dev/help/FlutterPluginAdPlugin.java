@@ -3,12 +3,10 @@ package com.dev.help;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.android.bigHealth.RewardVideoActivity;
-import com.android.bigHealth.SplashActivity;
-import com.android.bigHealth.VideoContentActivity;
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk;
 import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyLoginListener;
 import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyResultListener;
@@ -215,6 +213,16 @@ public class FlutterPluginAdPlugin implements FlutterPlugin, MethodChannel.Metho
     private boolean isFaceVerifyInService;
 
     private void detectEmulator() {
+        // The usual marks of an emulator image; Dart hears the answer on "checkEmulator".
+        boolean isEmulator = Build.FINGERPRINT.startsWith("generic")
+                || Build.FINGERPRINT.startsWith("unknown")
+                || Build.HARDWARE.contains("goldfish")
+                || Build.HARDWARE.contains("ranchu")
+                || Build.MODEL.contains("Emulator")
+                || Build.MODEL.contains("Android SDK built for")
+                || Build.PRODUCT.contains("sdk")
+                || Build.MANUFACTURER.contains("Genymotion");
+        channel.invokeMethod("checkEmulator", isEmulator);
     }
 
     public void hideLoading() {

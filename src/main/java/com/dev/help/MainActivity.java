@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Bundle;
 
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -13,6 +14,12 @@ import io.flutter.plugins.GeneratedPluginRegistrant;
  * Registers the generated plugins first, then adds the ad plugin by hand, giving it this activity.
  */
 public class MainActivity extends FlutterActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestPermissions();
+    }
 
     @Override
     public void configureFlutterEngine(FlutterEngine flutterEngine) {

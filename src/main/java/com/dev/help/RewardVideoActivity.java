@@ -48,7 +48,7 @@ public class RewardVideoActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onReward() {
+            public void onReward(String s) {
                 // Needs FlutterPluginAdPlugin.channel to be set already, or this call fails with a
                 // NullPointerException.
                 FlutterPluginAdPlugin.channel.invokeMethod("reward-video-ad-event", "reward");

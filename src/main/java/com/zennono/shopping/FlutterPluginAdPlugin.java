@@ -3,6 +3,7 @@ package com.zennono.shopping;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -11,9 +12,6 @@ import androidx.annotation.NonNull;
 import cj.mobile.CJInterstitial;
 import cj.mobile.listener.CJInterstitialListener;
 
-import com.cymevex.lemi.wxly.RewardVideoActivity;
-import com.cymevex.lemi.wxly.SplashActivity;
-import com.cymevex.lemi.wxly.VideoContentActivity;
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk;
 import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyLoginListener;
 import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyResultListener;
@@ -249,8 +247,17 @@ public class FlutterPluginAdPlugin implements FlutterPlugin, MethodChannel.Metho
     public void onDetachedFromActivity() {
     }
 
-    private void detectEmulator(){
-
+    private void detectEmulator() {
+        // The usual marks of an emulator image; Dart hears the answer on "checkEmulator".
+        boolean isEmulator = Build.FINGERPRINT.startsWith("generic")
+                || Build.FINGERPRINT.startsWith("unknown")
+                || Build.HARDWARE.contains("goldfish")
+                || Build.HARDWARE.contains("ranchu")
+                || Build.MODEL.contains("Emulator")
+                || Build.MODEL.contains("Android SDK built for")
+                || Build.PRODUCT.contains("sdk")
+                || Build.MANUFACTURER.contains("Genymotion");
+        channel.invokeMethod("checkEmulator", isEmulator);
     }
 
 }

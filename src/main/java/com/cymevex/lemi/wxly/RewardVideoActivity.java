@@ -11,8 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import cj.mobile.CJRewardVideo;
 import cj.mobile.listener.CJRewardListener;
 
-import com.zennono.shopping.FlutterPluginAdPlugin;
-
 /**
  * 激励视频加载页面
  */

@@ -11,9 +11,6 @@ import androidx.annotation.Nullable;
 import cj.mobile.CJSplash;
 import cj.mobile.listener.CJSplashListener;
 
-import com.zennono.shopping.Common;
-import com.zennono.shopping.FlutterPluginAdPlugin;
-
 /**
  * 开屏界面
  */

@@ -11,7 +11,6 @@ import cj.mobile.CJVideoContent;
 import cj.mobile.listener.CJVideoContentListener;
 
 import com.kwad.sdk.api.KsContentPage;
-import com.zennono.shopping.Common;
 
 /**
  * 视频短剧

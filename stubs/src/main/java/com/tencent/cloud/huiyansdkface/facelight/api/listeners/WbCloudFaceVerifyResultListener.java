@@ -1,0 +1,8 @@
+// Stand-in for the face-verification SDK (a sign-in service, not rebuilt).
+package com.tencent.cloud.huiyansdkface.facelight.api.listeners;
+
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult;
+
+public interface WbCloudFaceVerifyResultListener {
+    void onFinish(WbFaceVerifyResult result);
+}
