@@ -12,6 +12,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.function.BiConsumer;
+
 final class CJAd {
     static final String NO_SLOT = "-1";
 
@@ -28,6 +30,19 @@ final class CJAd {
 
     static void post(Runnable callback) {
         postDelayed(callback, 0);
+    }
+
+    /**
+     * Answers a load on the main thread's queue: onLoad for a slot id, else onError.
+     */
+    static void load(String id, Runnable onLoad, BiConsumer<String, String> onError) {
+        post(() -> {
+            if (hasSlot(id)) {
+                onLoad.run();
+            } else {
+                onError.accept(NO_SLOT, "slot id is empty");
+            }
+        });
     }
 
     static void postDelayed(Runnable callback, long millis) {

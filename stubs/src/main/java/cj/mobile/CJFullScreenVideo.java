@@ -11,13 +11,7 @@ public class CJFullScreenVideo {
     public void loadAd(Activity activity, String id, CJFullListener listener) {
         CJAd.log("full screen video load id=" + id);
         this.listener = listener;
-        CJAd.post(() -> {
-            if (CJAd.hasSlot(id)) {
-                listener.onLoad();
-            } else {
-                listener.onError(CJAd.NO_SLOT, "slot id is empty");
-            }
-        });
+        CJAd.load(id, listener::onLoad, listener::onError);
     }
 
     /**

@@ -15,16 +15,12 @@ public class CJNativeExpress {
      */
     public void loadAd(Activity activity, int width, int height, int count, String id, CJNativeExpressListener listener) {
         CJAd.log("native express load id=" + id + " count=" + count + " size=" + width + "x" + height);
-        CJAd.post(() -> {
-            if (!CJAd.hasSlot(id)) {
-                listener.onError(CJAd.NO_SLOT, "slot id is empty");
-                return;
-            }
+        CJAd.load(id, () -> {
             List<View> views = new ArrayList<>();
             for (int i = 0; i < count; i++) {
                 views.add(CJAd.placeholder(activity, listener::onClick));
             }
             listener.loadSuccess(views);
-        });
+        }, listener::onError);
     }
 }

@@ -13,13 +13,7 @@ public class CJRewardVideo {
         CJAd.log("reward video load id=" + id);
         this.listener = listener;
         this.id = id;
-        CJAd.post(() -> {
-            if (CJAd.hasSlot(id)) {
-                listener.onLoad();
-            } else {
-                listener.onError(CJAd.NO_SLOT, "slot id is empty");
-            }
-        });
+        CJAd.load(id, listener::onLoad, listener::onError);
     }
 
     /**

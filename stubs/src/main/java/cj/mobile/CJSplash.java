@@ -16,13 +16,7 @@ public class CJSplash {
     public void loadAd(Activity activity, String id, int width, int height, CJSplashListener listener) {
         CJAd.log("splash load id=" + id + " size=" + width + "x" + height);
         this.listener = listener;
-        CJAd.post(() -> {
-            if (CJAd.hasSlot(id)) {
-                listener.onLoad();
-            } else {
-                listener.onError(CJAd.NO_SLOT, "slot id is empty");
-            }
-        });
+        CJAd.load(id, listener::onLoad, listener::onError);
     }
 
     public void showAd(ViewGroup container) {

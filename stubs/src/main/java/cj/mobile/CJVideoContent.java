@@ -14,13 +14,7 @@ import cj.mobile.listener.CJVideoContentListener;
 public class CJVideoContent {
     public void loadVideoContent(Activity activity, String id, CJVideoContentListener listener) {
         CJAd.log("video content load id=" + id);
-        CJAd.post(() -> {
-            if (CJAd.hasSlot(id)) {
-                listener.onLoad(new ContentFragment());
-            } else {
-                listener.onError(CJAd.NO_SLOT, "slot id is empty");
-            }
-        });
+        CJAd.load(id, () -> listener.onLoad(new ContentFragment()), listener::onError);
     }
 
     /**

@@ -127,7 +127,8 @@ public class AppTest {
     public void rewardVideoRewardsThenCloses() {
         call("reward-video-ad", Map.of("adId", "reward-1"));
         ActivityController<RewardVideoActivity> page = started(RewardVideoActivity.class);
-        idle();
+        click(page.get(), "展示");
+        assertEquals("请先进行load,并等待load成功", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowLog.getLogsForTag("CJ").stream().anyMatch(log -> log.msg.equals("reward video load id=reward-1")));
         assertEquals("[reward-video-ad-event=reward, reward-video-ad-event=close]", sent());
         assertTrue(page.get().isFinishing());
