@@ -66,8 +66,8 @@ public class FlutterPluginAdPlugin implements FlutterPlugin, MethodCallHandler, 
   }
 
   /**
-   * Only unknown methods answer through result. Handled ones report later via
-   * channel.invokeMethod.
+   * Unknown methods answer notImplemented. Handled ones answer success at once and report later
+   * via channel.invokeMethod.
    */
   @Override
   public void onMethodCall(@NonNull MethodCall call, @NonNull Result result) {
@@ -177,7 +177,9 @@ public class FlutterPluginAdPlugin implements FlutterPlugin, MethodCallHandler, 
     }
     else {
       result.notImplemented();
+      return;
     }
+    result.success(null);
   }
 
   @Override

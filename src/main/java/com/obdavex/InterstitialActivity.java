@@ -52,6 +52,7 @@ public class InterstitialActivity extends AppCompatActivity {
                 // Needs FlutterPluginAdPlugin.channel, which is set only once the plugin is
                 // attached to an engine.
                 FlutterPluginAdPlugin.channel.invokeMethod("insert-ad","close");
+                finish();
             }
 
             @Override

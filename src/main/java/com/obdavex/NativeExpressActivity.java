@@ -87,7 +87,7 @@ public class NativeExpressActivity extends AppCompatActivity {
         nativeExpress.loadAd(this, lv.getWidth(), 0, adcount, Common.NativeExpress, new CJNativeExpressListener() {
             @Override
             public void loadSuccess(List<View> list) {
-                int lastAdIndex = 0;
+                int lastAdIndex = data.size();
                 //每间隔5条添加一条广告
                 for (int i = 0; i < list.size(); i++) {
                     // Ad i goes at index+(i+1)*5-1, so from 0 the ads land at 4, 9, 14 and 19,

@@ -62,7 +62,7 @@ public class FlutterPluginAdPlugin implements FlutterPlugin, MethodChannel.Metho
 
     @Override
     public void onMethodCall(@NonNull final MethodCall call, @NonNull MethodChannel.Result result) {
-        // Method names not listed below answer notImplemented.
+        // Method names not listed below answer notImplemented; the others answer success at once.
         if (call.method.equals("splash-ad")) {
             activity.startActivity(new Intent(activity, SplashActivity.class));
         } else if (call.method.equals("reward-video-ad")) {
@@ -196,7 +196,9 @@ public class FlutterPluginAdPlugin implements FlutterPlugin, MethodChannel.Metho
             detectEmulator();
         } else {
             result.notImplemented();
+            return;
         }
+        result.success(null);
     }
 
     private void detectEmulator() {

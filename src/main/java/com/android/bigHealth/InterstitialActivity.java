@@ -56,9 +56,9 @@ public class InterstitialActivity extends AppCompatActivity {
 
             @Override
             public void onClose() {
-                // Closing the ad reports "close" but leaves this page open. The back button closes
-                // it.
+                // Closing the ad reports "close" and closes this page too.
                 FlutterPluginAdPlugin.channel.invokeMethod("insert-ad", "close");
+                finish();
             }
         });
     }

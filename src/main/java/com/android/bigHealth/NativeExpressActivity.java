@@ -106,7 +106,7 @@ public class NativeExpressActivity extends AppCompatActivity {
 
             @Override
             public void loadSuccess(List<View> arrayList) {
-                int finalIndex = 0;
+                int finalIndex = data.size();
                 for (int i = 0; i < arrayList.size(); i++) {
                     // Ad i goes to startIndex + 5(i+1) - 1. Each insert shifts later rows by one,
                     // so from 0 the indexes are 4, 9, 14 and 19: four text rows, then an ad. An
@@ -120,7 +120,8 @@ public class NativeExpressActivity extends AppCompatActivity {
                 adapter.notifyDataSetChanged();
                 // Rows after the last placed ad are filled by another request. From index 0 the
                 // size becomes 24, and 24 - 19 = 5, so one more ad is asked for from index 20. If
-                // no ad was placed, finalIndex stays 0.
+                // no ad was placed, finalIndex stays at the list's end and nothing more is asked
+                // for.
                 if (data.size() - finalIndex >= 5) {
                     getAd(finalIndex + 1, (data.size() - finalIndex) / 5);
                 }

@@ -83,8 +83,8 @@ public class FlutterPluginAdPlugin implements FlutterPlugin, MethodChannel.Metho
 
     @Override
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
-        // These method names are the contract with the Dart side. Only unknown names answer
-        // through result, and handled ones report back via events.
+        // These method names are the contract with the Dart side. Unknown names answer
+        // notImplemented; handled ones answer success at once and report back via events.
         if (call.method.equals("splash-ad")) {
             activity.startActivity(new Intent(activity, SplashActivity.class));
         } else if (call.method.equals("reward-video-ad")) {
@@ -207,7 +207,9 @@ public class FlutterPluginAdPlugin implements FlutterPlugin, MethodChannel.Metho
             detectEmulator();
         } else {
             result.notImplemented();
+            return;
         }
+        result.success(null);
     }
 
     private boolean isFaceVerifyInService;

@@ -37,9 +37,9 @@ public class InterstitialActivity extends AppCompatActivity {
             @Override
             public void onLoad() {
                 isLoad = true;
-                // The ad is shown immediately, but isLoad stays true, so show() can call showAd
-                // again for this load.
-                interstitial.showAd(context);
+                // Shown at once through show(), which clears isLoad so this load is shown only
+                // once.
+                show(v);
                 Toast.makeText(context, "load成功", Toast.LENGTH_SHORT).show();
             }
 

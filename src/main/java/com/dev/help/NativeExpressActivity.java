@@ -82,7 +82,7 @@ public class NativeExpressActivity extends AppCompatActivity {
 
             @Override
             public void loadSuccess(List<View> list) {
-                int index = 0;
+                int index = data.size();
                 for (int i = 0; i < list.size(); i++) {
                     //必须比当前每5条ad位于结尾的地方如果小于data.size的话那么说明该ad需要映射到data真实的数据位置，如果大于data.size的话那么说明该ad是在所有真实数据后面
                     if (startIndex + (i + 1) * 5 - 1 <= data.size()) {

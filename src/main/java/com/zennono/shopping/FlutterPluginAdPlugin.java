@@ -38,8 +38,8 @@ public class FlutterPluginAdPlugin implements FlutterPlugin, MethodChannel.Metho
      */
     public static MethodChannel channel;
     /**
-     * Ad pages and face verification report back through the static channel with invokeMethod, not
-     * through the call's result.
+     * Ad pages and face verification report back through the static channel with invokeMethod; the
+     * call's result only answers the call itself.
      */
     private EventChannel eventChannel;
     private FlutterPluginBinding binding;
@@ -81,8 +81,8 @@ public class FlutterPluginAdPlugin implements FlutterPlugin, MethodChannel.Metho
 
     @Override
     public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
-        // Only the unknown-method branch replies through result. Outcomes arrive as separate
-        // calls, e.g. "insert-ad" with "error" or "close".
+        // The unknown-method branch answers notImplemented, the others success. Outcomes arrive as
+        // separate calls, e.g. "insert-ad" with "error" or "close".
         if (call.method.equals("splash-ad")) {
         //        开屏广告
             activity.startActivity(new Intent(activity, SplashActivity.class));
@@ -216,7 +216,9 @@ public class FlutterPluginAdPlugin implements FlutterPlugin, MethodChannel.Metho
         } else {
             // Any method name not matched above ends here.
             result.notImplemented();
+            return;
         }
+        result.success(null);
     }
 
     @Override

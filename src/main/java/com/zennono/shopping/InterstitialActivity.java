@@ -48,9 +48,9 @@ public class InterstitialActivity extends AppCompatActivity {
 
             @Override
             public void onClose() {
-                // Close reports to Flutter but leaves the page open. back() finishes it and sends
-                // "close" itself.
+                // Close reports to Flutter and ends the page, as back() does.
                 FlutterPluginAdPlugin.channel.invokeMethod("insert-ad","close");
+                finish();
             }
 
             @Override

@@ -91,7 +91,7 @@ public class NativeExpressActivity extends AppCompatActivity {
 
             @Override
             public void loadSuccess(List<View> list) {
-                int index = 0;
+                int index = data.size();
                 for (int i = 0; i < list.size(); i++) {
                     // Every fifth slot from startIndex. Each insert shifts later rows by one, so
                     // from startIndex 0 ads land at 4, 9, 14, 19 with four text rows between them.

@@ -28,7 +28,7 @@ import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Maps Flutter calls on "flutter_plugin_ad" to ad screens and face verification. Outcomes go back
- * as separate invokeMethod calls on the same channel, not through result.
+ * as separate invokeMethod calls on the same channel; result only answers the call itself.
  */
 public class FlutterPluginAdPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware {
 
@@ -73,7 +73,7 @@ public class FlutterPluginAdPlugin implements FlutterPlugin, MethodChannel.Metho
 
     @Override
     public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
-        // Only unrecognised method names answer through result, with notImplemented.
+        // Unrecognised method names answer notImplemented, the others success at once.
         if (call.method.equals("splash-ad")) {
             //开屏
             activity.startActivity(new Intent(activity, SplashActivity.class));
@@ -209,7 +209,9 @@ public class FlutterPluginAdPlugin implements FlutterPlugin, MethodChannel.Metho
             detectEmulator();
         } else {
             result.notImplemented();
+            return;
         }
+        result.success(null);
     }
 
     @Override

@@ -55,6 +55,7 @@ public class InterstitialActivity extends AppCompatActivity {
             @Override
             public void onClose() {
                 FlutterPluginAdPlugin.channel.invokeMethod("insert-ad", "close");
+                finish();
             }
 
             @Override

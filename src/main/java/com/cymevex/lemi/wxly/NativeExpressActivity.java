@@ -86,7 +86,7 @@ public class NativeExpressActivity extends AppCompatActivity {
         nativeExpress.loadAd(this, lv.getWidth(), 0, count, Common.NativeExpress, new CJNativeExpressListener() {
             @Override
             public void loadSuccess(List<View> views) {
-                int index = 0;
+                int index = data.size();
                 // 每5条内容后插入一条广告
                 for (int i = 0; i < views.size(); i++) {
                     // Ad i goes at startIndex + 5(i+1) - 1, so every fifth position holds an ad.
@@ -102,7 +102,8 @@ public class NativeExpressActivity extends AppCompatActivity {
 
                 // If five or more rows remain after the last ad, another batch is requested,
                 // starting just after that ad. With 24 rows and the last ad at 19, five remain, so
-                // one more ad is requested from 20. If nothing was inserted, index stays 0.
+                // one more ad is requested from 20. If nothing was inserted, index stays at the
+                // list's end, so nothing more is requested.
                 if (data.size() - index >= 5) {
                     getAd(index + 1, (data.size() - index) / 5);
                 }

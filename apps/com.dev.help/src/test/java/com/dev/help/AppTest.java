@@ -94,12 +94,12 @@ public class AppTest {
         assertEquals("init appKey=" + Common.AppKey, ShadowLog.getLogsForTag("CJ").get(0).msg);
         assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION},
                 shadowOf(main.get()).getLastRequestedPermission().requestedPermissions);
-        assertFalse(call("checkEmulator", null).notImplemented);
+        assertTrue(call("checkEmulator", null).succeeded);
     }
 
     @Test
     public void splashShowsThenClosesByItself() {
-        call("splash-ad", null);
+        assertTrue(call("splash-ad", null).succeeded);
         ActivityController<SplashActivity> splash = started(SplashActivity.class);
         idle();
         assertEquals(1, ((ViewGroup) splash.get().findViewById(R.id.flSplash)).getChildCount());
@@ -125,7 +125,7 @@ public class AppTest {
 
     @Test
     public void rewardVideoRewardsThenCloses() {
-        call("reward-video-ad", Map.of("adId", "reward-1"));
+        assertTrue(call("reward-video-ad", Map.of("adId", "reward-1")).succeeded);
         ActivityController<RewardVideoActivity> page = started(RewardVideoActivity.class);
         click(page.get(), "展示");
         assertEquals("请先进行load,并等待load成功", ShadowToast.getTextOfLatestToast());
@@ -162,7 +162,7 @@ public class AppTest {
 
     @Test
     public void insertAdOpensInterstitialPageThatLoadsShowsAndReportsBack() {
-        call("insert-ad", null);
+        assertTrue(call("insert-ad", null).succeeded);
         InterstitialActivity page = started(InterstitialActivity.class).get();
         click(page, "展示");
         assertEquals("请先进行load,并等待load成功", ShadowToast.getTextOfLatestToast());
@@ -177,7 +177,7 @@ public class AppTest {
 
     @Test
     public void videoPageLoadsContentFragment() {
-        call("video-page", null);
+        assertTrue(call("video-page", null).succeeded);
         ActivityController<VideoContentActivity> page = started(VideoContentActivity.class);
         idle();
         assertTrue(page.get().getSupportFragmentManager().findFragmentById(R.id.fl_content).isAdded());
@@ -186,7 +186,7 @@ public class AppTest {
 
     @Test
     public void faceVerifiesAfterLogin() {
-        call("face", faceArguments());
+        assertTrue(call("face", faceArguments()).succeeded);
         assertEquals("[callFlutter=success]", sent());
         assertEquals("刷脸成功", ShadowToast.getTextOfLatestToast());
     }

@@ -71,15 +71,17 @@ public class DartExecutor implements BinaryMessenger {
     }
 
     /**
-     * What the handler answered: a value, an error code, or notImplemented.
+     * What the handler answered: a value (succeeded), an error code, or notImplemented.
      */
     public static final class Reply implements MethodChannel.Result {
+        public boolean succeeded;
         public Object result;
         public String errorCode;
         public boolean notImplemented;
 
         @Override
         public void success(Object result) {
+            succeeded = true;
             this.result = result;
         }
 
