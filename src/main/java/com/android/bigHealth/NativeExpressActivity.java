@@ -31,7 +31,7 @@ public class NativeExpressActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_native_express);
-        flNative = (FrameLayout) findViewById(R.id.flNative);
+        flNative = findViewById(R.id.flNative);
         findViewById(R.id.tvBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -59,7 +59,7 @@ public class NativeExpressActivity extends AppCompatActivity {
                 getAd(flNative);
             }
         });
-        lv = (ListView) findViewById(R.id.lv);
+        lv = findViewById(R.id.lv);
         // The adapter keeps this same list instance, so every change to data must be followed by
         // notifyDataSetChanged.
         adapter = new NativeExpressAdapter(data);

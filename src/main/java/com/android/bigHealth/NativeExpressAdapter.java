@@ -40,8 +40,8 @@ public class NativeExpressAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call, and convertView is not reused.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, null);
-        FrameLayout flNative = (FrameLayout) v.findViewById(R.id.flNative);
-        TextView tvDesc = (TextView) v.findViewById(R.id.tvDesc);
+        FrameLayout flNative = v.findViewById(R.id.flNative);
+        TextView tvDesc = v.findViewById(R.id.tvDesc);
         // Both parts are hidden first, and the branch below shows one of them.
         tvDesc.setVisibility(View.GONE);
         flNative.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        flSplash = (FrameLayout) findViewById(R.id.flSplash);
+        flSplash = findViewById(R.id.flSplash);
 
         // Width is 0 before the first layout pass, so loading waits for layout to get the real
         // size.

@@ -26,7 +26,7 @@ public class BannerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_banner);
         context = this;
-        flBanner = (FrameLayout) findViewById(R.id.flBanner);
+        flBanner = findViewById(R.id.flBanner);
     }
 
     public void load(View v) {
