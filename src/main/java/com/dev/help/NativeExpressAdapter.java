@@ -39,23 +39,23 @@ public class NativeExpressAdapter extends BaseAdapter {
         // A new row is inflated on every call and convertView is ignored, so rows are never
         // reused.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_native, null);
-        FrameLayout has = view.findViewById(R.id.has);
-        TextView not = view.findViewById(R.id.not);
-        not.setVisibility(View.GONE);
-        has.setVisibility(View.GONE);
+        FrameLayout flNative = view.findViewById(R.id.has);
+        TextView tvDesc = view.findViewById(R.id.not);
+        tvDesc.setVisibility(View.GONE);
+        flNative.setVisibility(View.GONE);
         // A row with no ad view is a text row. Otherwise it shows the ad.
         if (data.get(position).getAd() == null) {
-            not.setVisibility(View.VISIBLE);
-            not.setText(data.get(position).getDesc());
+            tvDesc.setVisibility(View.VISIBLE);
+            tvDesc.setText(data.get(position).getDesc());
         } else {
-            has.setVisibility(View.VISIBLE);
+            flNative.setVisibility(View.VISIBLE);
             View cjView = data.get(position).getAd();
             // A view can have only one parent, so the ad is detached from its previous row before
             // addView, which would otherwise throw.
             if (cjView.getParent() != null) {
                 ((ViewGroup) cjView.getParent()).removeAllViews();
             }
-            has.addView(cjView);
+            flNative.addView(cjView);
         }
         return view;
     }
