@@ -25,12 +25,11 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         flSplash = findViewById(R.id.flSplash);
-        ViewTreeObserver vto = flSplash.getViewTreeObserver();
         // The ad is sized to the container, so loading waits for the first layout pass when the
         // width is still 0.
         if (flSplash.getWidth() == 0) {
             //在layout加载完成后获取宽高
-            vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            flSplash.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     loadSplash(flSplash.getWidth(), flSplash.getHeight());
