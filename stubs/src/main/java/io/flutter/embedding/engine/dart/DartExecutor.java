@@ -27,7 +27,7 @@ public class DartExecutor implements BinaryMessenger {
 
     @Override
     public void send(String channel, MethodCall message) {
-        sentToDart.add(new Message(channel, message));
+        sentToDart.add(new Message(message));
     }
 
     /**
@@ -53,11 +53,9 @@ public class DartExecutor implements BinaryMessenger {
     }
 
     public static final class Message {
-        public final String channel;
-        public final MethodCall call;
+        private final MethodCall call;
 
-        Message(String channel, MethodCall call) {
-            this.channel = channel;
+        Message(MethodCall call) {
             this.call = call;
         }
 
@@ -71,23 +69,19 @@ public class DartExecutor implements BinaryMessenger {
     }
 
     /**
-     * What the handler answered: a value (succeeded), an error code, or notImplemented.
+     * Whether the handler answered success or notImplemented.
      */
     public static final class Reply implements MethodChannel.Result {
         public boolean succeeded;
-        public Object result;
-        public String errorCode;
         public boolean notImplemented;
 
         @Override
         public void success(Object result) {
             succeeded = true;
-            this.result = result;
         }
 
         @Override
         public void error(String errorCode, String errorMessage, Object errorDetails) {
-            this.errorCode = errorCode;
         }
 
         @Override

@@ -37,7 +37,6 @@ public class WbCloudFaceVerifySdk {
     }
 
     public void release() {
-        nextFailure = null;
     }
 
     /**
@@ -50,14 +49,10 @@ public class WbCloudFaceVerifySdk {
     public static class InputData implements Serializable {
         private final String[] names = {"faceId", "orderNo", "appId", "nonce", "userId", "sign", "licence"};
         private final String[] values;
-        private final String version;
-        private final FaceVerifyStatus.Mode mode;
 
         public InputData(String faceId, String orderNo, String appId, String version, String nonce,
                          String userId, String sign, FaceVerifyStatus.Mode mode, String licence) {
             this.values = new String[]{faceId, orderNo, appId, nonce, userId, sign, licence};
-            this.version = version;
-            this.mode = mode;
         }
 
         /**
